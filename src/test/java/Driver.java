@@ -1,0 +1,60 @@
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+import processing.core.PApplet;
+import processing.core.PConstants;
+import processing.event.MouseEvent;
+
+// Starts the sketch as main() does, in a folder that holds a skin.png of the test's, and drives it
+// with mouse events as a user's hand would.
+class Driver {
+	static final int WHITE = 0xffffffff;
+	final File folder;
+	final Mine_Little_Coat sketch = new Mine_Little_Coat();
+
+	// Marker pixels 0, 1, 2 ... of the skin, on white.
+	Driver(int... markers) throws Exception {
+		folder = Files.createTempDirectory("coat").toFile();
+		writeSkin(markers);
+		PApplet.runSketch(new String[]{"--bgcolor=#FFFFFF", "--sketch-path=" + folder, "Mine_Little_Coat"}, sketch);
+		frames(3);
+	}
+
+	void writeSkin(int... markers) throws Exception {
+		BufferedImage skin = new BufferedImage(64, 32, BufferedImage.TYPE_INT_ARGB);
+		for (int i = 0; i < 64 * 32; i++) {
+			skin.setRGB(i % 64, i / 64, i < markers.length ? markers[i] : WHITE);
+		}
+		ImageIO.write(skin, "png", new File(folder, "skin.png"));
+	}
+
+	int[] savedSkin() throws Exception {
+		return ImageIO.read(new File(folder, "skin.png")).getRGB(0, 0, 64, 32, null, 0, 64);
+	}
+
+	// Waits until n more frames have been drawn; events posted before are then handled.
+	void frames(int n) throws InterruptedException {
+		int end = sketch.frameCount + n;
+		long deadline = System.currentTimeMillis() + 30000;
+		while (sketch.frameCount < end) {
+			if (System.currentTimeMillis() > deadline) throw new AssertionError("the sketch stopped drawing");
+			Thread.sleep(2);
+		}
+	}
+
+	void mouse(int action, int x, int y) throws InterruptedException {
+		sketch.postEvent(new MouseEvent(null, System.currentTimeMillis(), action, 0, x, y, PConstants.LEFT, 1));
+		frames(3);
+	}
+
+	void click(int x, int y) throws InterruptedException {
+		mouse(MouseEvent.PRESS, x, y);
+		mouse(MouseEvent.RELEASE, x, y);
+		mouse(MouseEvent.CLICK, x, y);
+	}
+
+	void stop() {
+		sketch.noLoop();
+	}
+}
