@@ -47,6 +47,9 @@ public class Mine_Little_Coat extends PApplet {
 		line(width/2-140, height/2-160, width/2-140, height/2+160);
 		line(width/2-140, height/2-160, width/2+140, height/2-160);
 		line(width/2-140, height/2+160, width/2+140, height/2+160);
+		toolbox(toolboxX, toolboxY);
+		editor(editorX, editorY, 64, 32);
+		colorSelector(editorX-2, editorY-20);
 		// Top and bottom bars
 		fill(255);
 		rect(0, 0, width, 15);

@@ -9,11 +9,11 @@ import processing.event.MouseEvent;
 // Starts the sketch as main() does, in a folder that holds a skin.png of the test's, and drives it
 // with mouse events as a user's hand would.
 class Driver {
-	static final int WHITE = 0xffffffff;
+	static final int GREY = 0xff808080;
 	final File folder;
 	final Mine_Little_Coat sketch = new Mine_Little_Coat();
 
-	// Marker pixels 0, 1, 2 ... of the skin, on white.
+	// Pixels 0, 1, 2 ... of the skin, the rest grey.
 	Driver(int... markers) throws Exception {
 		folder = Files.createTempDirectory("coat").toFile();
 		writeSkin(markers);
@@ -24,7 +24,7 @@ class Driver {
 	void writeSkin(int... markers) throws Exception {
 		BufferedImage skin = new BufferedImage(64, 32, BufferedImage.TYPE_INT_ARGB);
 		for (int i = 0; i < 64 * 32; i++) {
-			skin.setRGB(i % 64, i / 64, i < markers.length ? markers[i] : WHITE);
+			skin.setRGB(i % 64, i / 64, i < markers.length ? markers[i] : GREY);
 		}
 		ImageIO.write(skin, "png", new File(folder, "skin.png"));
 	}
@@ -46,6 +46,23 @@ class Driver {
 	void mouse(int action, int x, int y) throws InterruptedException {
 		sketch.postEvent(new MouseEvent(null, System.currentTimeMillis(), action, 0, x, y, PConstants.LEFT, 1));
 		frames(3);
+	}
+
+	// Editor grid cell (i, j) of the 64x32 skin, on screen.
+	static int cellX(int i) {
+		return 542 + 4 * i;
+	}
+
+	static int cellY(int j) {
+		return 208 + 4 * j;
+	}
+
+	// Moves onto the first cell, presses, drags to the second and, if asked, releases there.
+	void drag(int i1, int j1, int i2, int j2, boolean release) throws InterruptedException {
+		mouse(MouseEvent.MOVE, cellX(i1), cellY(j1));
+		mouse(MouseEvent.PRESS, cellX(i1), cellY(j1));
+		mouse(MouseEvent.DRAG, cellX(i2), cellY(j2));
+		if (release) mouse(MouseEvent.RELEASE, cellX(i2), cellY(j2));
 	}
 
 	void click(int x, int y) throws InterruptedException {
