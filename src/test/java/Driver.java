@@ -1,6 +1,8 @@
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
 import processing.core.PApplet;
 import processing.core.PConstants;
@@ -8,17 +10,24 @@ import processing.event.MouseEvent;
 
 // Starts the sketch as main() does, in a folder that holds a skin.png of the test's, and drives it
 // with mouse events as a user's hand would.
-class Driver {
+public class Driver {
 	static final int GREY = 0xff808080;
 	final File folder;
 	final Mine_Little_Coat sketch = new Mine_Little_Coat();
+	// The status message after each frame, as the status bar showed it.
+	final List<String> shown = new CopyOnWriteArrayList<>();
 
 	// Pixels 0, 1, 2 ... of the skin, the rest grey.
 	Driver(int... markers) throws Exception {
 		folder = Files.createTempDirectory("coat").toFile();
 		writeSkin(markers);
+		sketch.registerMethod("draw", this);
 		PApplet.runSketch(new String[]{"--bgcolor=#FFFFFF", "--sketch-path=" + folder, "Mine_Little_Coat"}, sketch);
 		frames(3);
+	}
+
+	public void draw() {
+		shown.add(sketch.message);
 	}
 
 	void writeSkin(int... markers) throws Exception {
@@ -73,5 +82,6 @@ class Driver {
 
 	void stop() {
 		sketch.noLoop();
+		sketch.getSurface().setVisible(false);
 	}
 }

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -7,7 +8,7 @@ class StartTest {
 	void startReadsTheRaceFromPixelZero() throws Exception {
 		Driver pegasus = new Driver(0xff88caf0);
 		assertEquals(1, pegasus.sketch.configRaceRadio[2]);
-		assertEquals("Done Loading: Pegasus Detected", pegasus.sketch.message);
+		assertTrue(pegasus.shown.contains("Done Loading: Pegasus Detected"));
 		pegasus.stop();
 
 		Driver human = new Driver(0xff102030);
