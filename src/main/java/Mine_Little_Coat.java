@@ -701,12 +701,12 @@ public class Mine_Little_Coat extends PApplet {
 	 */
 	public void ponySettings(){
 		// Pony
-		configShowItems="Body,Head,Left Legs,Right Legs,Ears,Tail 1,Tail 2,Mane,Right Wing,Left Wing,Horn";
+		configShowItems="Body,Head,Left Legs,Right Legs,Ears,Tail 1,Tail 2,Mane,Right Wing,Left Wing,Horn,Neck";
 		for (int i=7; i<11;i++) {
 			configGridCheck[i]=1;
 		}
 		//Grid
-		configGridItems ="Body,Head,Left Legs,Right Legs,Ears,Tail 1,Tail 2,Mane,Right Wing,Left Wing,Horn";
+		configGridItems ="Body,Head,Left Legs,Right Legs,Ears,Tail 1,Tail 2,Mane,Right Wing,Left Wing,Horn,Neck";
 		configGridCheck[0]=0;
 		for (int i=7; i<11;i++) {
 			configGridCheck[i]=0;
@@ -1446,11 +1446,11 @@ public class Mine_Little_Coat extends PApplet {
 			rotateX((float)Math.PI/12);
 			neck();
 			popMatrix();
-			GridOn(13);
+			GridOn(12);
 			}
 			else
 			{
-			GridOff(13);
+			GridOff(12);
 			}
 			// The highest set radio index from 1 to 5 wins. If none is set, tailLegnth keeps its
 			// previous value.
@@ -4689,7 +4689,7 @@ public void loadSkin(){
     // treated as non-pony.
     if(color(249,177,49,255)!=offscreen.pixels[0]&&color(136,202,240,255)!=offscreen.pixels[0]&&color(209,159,228,255)!=offscreen.pixels[0]&&color(254,249,252,255)!=offscreen.pixels[0]){
       messageTime=5000;
-      detectionStatus="Non-pony skin detected, Auto-Load Turned Off";
+      message="Non-pony skin detected, Auto-Load Turned Off";
       autoLoad=false;
     }else {
       raceDetection();
