@@ -1,6 +1,7 @@
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
@@ -12,6 +13,8 @@ import processing.event.MouseEvent;
 // with mouse events as a user's hand would.
 public class Driver {
 	static final int GREY = 0xff808080;
+	// Left edges of the menus: File, Hide/Show, Grid, Race, Special, Tail.
+	static final int FILE = 0, SHOW = 40, GRID = 130, RACE = 178, SPECIAL = 226, TAIL = 296;
 	final File folder;
 	final Mine_Little_Coat sketch = new Mine_Little_Coat();
 	// The status message after each frame, as the status bar showed it.
@@ -35,7 +38,10 @@ public class Driver {
 		for (int i = 0; i < 64 * 32; i++) {
 			skin.setRGB(i % 64, i / 64, i < markers.length ? markers[i] : GREY);
 		}
-		ImageIO.write(skin, "png", new File(folder, "skin.png"));
+		// Written whole before it replaces skin.png, since Auto Load reads it every frame.
+		File part = new File(folder, "part.png");
+		ImageIO.write(skin, "png", part);
+		Files.move(part.toPath(), new File(folder, "skin.png").toPath(), StandardCopyOption.ATOMIC_MOVE);
 	}
 
 	int[] savedSkin() throws Exception {
@@ -78,6 +84,17 @@ public class Driver {
 		mouse(MouseEvent.PRESS, x, y);
 		mouse(MouseEvent.RELEASE, x, y);
 		mouse(MouseEvent.CLICK, x, y);
+	}
+
+	// Opens the menu at its title, then clicks its item (1 is the first).
+	void menu(int left, int item) throws InterruptedException {
+		click(left + 15, 8);
+		item(left, item);
+	}
+
+	// Clicks an item of the open menu.
+	void item(int left, int item) throws InterruptedException {
+		click(left + 40, item * 20 + 5);
 	}
 
 	void stop() {
