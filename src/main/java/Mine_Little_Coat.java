@@ -5019,8 +5019,8 @@ public void outlineWingR(){
   line(-48,-32,-24,-32,-32,-24);
 }
 public void windowPrint(String msg,int time){
-  // -1 means no message timer is running, so the timer starts on the first call after a reset.
-  if(startFrame==-1) startFrame=frameCount;
+  // The timer restarts while there is no message, so a message's time counts from when it first shows.
+  if(startFrame==-1||msg.equals("")) startFrame=frameCount;
   // time is in milliseconds, but time/1000 is integer division, so 5000 waits 5 seconds and
   // anything under 1000 clears on the next frame. The elapsed frame count over frameRate gives
   // seconds.

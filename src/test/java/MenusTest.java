@@ -167,6 +167,19 @@ class MenusTest {
 	@Test
 	void statusMessageGoesWhenItsTimeIsUp() throws Exception {
 		assertTrue(d.shown.contains("Done Loading: Pegasus Detected"));
+		statusMessageGoes();
+		// A message set late in the empty bar's time still stays for its own time.
+		int emptyFrom = s.frameCount;
+		d.writeSkin(UNICORN);
+		d.click(Driver.FILE + 15, 8);
+		d.frames(emptyFrom + (int) (1.5 * s.frameRate) - s.frameCount);
+		d.item(Driver.FILE, 2);
+		d.frames((int) s.frameRate);
+		assertEquals("Done Loading: Unicorn Detected", s.message);
+		statusMessageGoes();
+	}
+
+	void statusMessageGoes() throws Exception {
 		long deadline = System.currentTimeMillis() + 4000;
 		while (!s.message.isEmpty()) {
 			assertTrue(System.currentTimeMillis() < deadline);
