@@ -4721,6 +4721,7 @@ public void tailDetection(){
   // Pixel 1 encodes the tail. Any colour outside the four known ones selects option 5, which
   // tailCorrection writes back as transparent.
   if(color(66,88,68,255)!=offscreen.pixels[1]&&color(70,142,136,255)!=offscreen.pixels[1]&&color(83,75,118,255)!=offscreen.pixels[1]&&color(138,107,127,255)!=offscreen.pixels[1]){
+    tailRadioButtonReset();
     configTailRadio[5]=1;
   }else{
     if(color(66,88,68,255)==offscreen.pixels[1]){

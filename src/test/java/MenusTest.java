@@ -1,7 +1,9 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -162,6 +164,13 @@ class MenusTest {
 		d.frames(2);
 		assertEquals(1, s.configTailRadio[3]);
 		assertEquals(3, s.tailLegnth);
+		// An unknown colour is Full; opening the Tail menu keeps it.
+		d.writeSkin(PEGASUS, 0xff0a0a0a);
+		d.menu(Driver.FILE, 2);
+		d.click(Driver.TAIL + 15, 8);
+		assertArrayEquals(new int[]{0, 0, 0, 0, 1}, Arrays.copyOfRange(s.configTailRadio, 1, 6));
+		assertEquals(5, s.tailLegnth);
+		assertEquals(s.transparent, s.offscreen.pixels[1]);
 	}
 
 	@Test
