@@ -3466,7 +3466,7 @@ public class Mine_Little_Coat extends PApplet {
     }
     popMatrix();
     pushMatrix();
-    translate(12,8,3*8);
+    translate(-4,8,3*8);
     for(int i=0;i<2;i++){
       for(int ii=0;ii<8;ii++){
         fill(offscreenPreview.pixels[31+64*ii+i+1]);

@@ -2,11 +2,13 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
 import processing.core.PApplet;
 import processing.core.PConstants;
+import processing.core.PMatrix3D;
 import processing.event.MouseEvent;
 
 // Starts the sketch as main() does, in a folder that holds a skin.png of the test's, and drives it
@@ -16,7 +18,32 @@ public class Driver {
 	// Left edges of the menus: File, Hide/Show, Grid, Race, Special, Tail.
 	static final int FILE = 0, SHOW = 40, GRID = 130, RACE = 178, SPECIAL = 226, TAIL = 296;
 	final File folder;
-	final Mine_Little_Coat sketch = new Mine_Little_Coat();
+	// The faces of the short tail in its last frame, each as {x, width} in TailS's own frame.
+	volatile List<float[]> tailFaces;
+	final Mine_Little_Coat sketch = new Mine_Little_Coat() {
+		PMatrix3D tail;
+		List<float[]> faces;
+
+		@Override
+		public void TailS() {
+			tail = (PMatrix3D) getMatrix();
+			tail.invert();
+			faces = new ArrayList<>();
+			super.TailS();
+			tailFaces = faces;
+			faces = null;
+		}
+
+		@Override
+		public void box(float w, float h, float d) {
+			if (faces != null) {
+				PMatrix3D face = tail.get();
+				face.apply((PMatrix3D) getMatrix());
+				faces.add(new float[]{face.m03, w});
+			}
+			super.box(w, h, d);
+		}
+	};
 	// The status message after each frame, as the status bar showed it.
 	final List<String> shown = new CopyOnWriteArrayList<>();
 

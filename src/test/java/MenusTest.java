@@ -74,6 +74,8 @@ class MenusTest {
 	void classicSkinHasNoTailMenu() throws Exception {
 		d.menu(Driver.FILE, 4);
 		assertEquals(0, s.fileCheck[4]);
+		// The classic model's short tail is closed: each face lies within its sides at x -8 and 8.
+		for (float[] face : d.tailFaces) assertTrue(Math.abs(face[0]) + face[1] / 2 < 8.01, "face at x " + face[0]);
 		d.click(Driver.TAIL + 15, 8);
 		assertEquals(0, s.configTailRadio[0]);
 		d.item(Driver.FILE, 4);
