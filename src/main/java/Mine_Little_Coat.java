@@ -3949,8 +3949,8 @@ public class Mine_Little_Coat extends PApplet {
     translate(32, -33, 28);
     for (int j = 0 ; j < 8 ; j++) {
       for (int k = 0 ; k < 8 ; k++) {
-       if (alpha(offscreenPreview.pixels[48 + (64 * k) + j]) > 0) {
-        fill(offscreenPreview.pixels[48 + (64 * k) + j]);
+       if (alpha(offscreenPreview.pixels[48 + (64 * (7-k)) + j]) > 0) {
+        fill(offscreenPreview.pixels[48 + (64 * (7-k)) + j]);
         box(9, 9, 0);
        }
        translate(0, -9, 0);
