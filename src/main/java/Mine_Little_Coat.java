@@ -954,9 +954,9 @@ public class Mine_Little_Coat extends PApplet {
     {
       for (int y =0; y<8; y++)
       {
-        if (alpha(offscreenPreview.pixels[48+x+64*y])>0)
+        if (alpha(offscreenPreview.pixels[48+x+64*(7-y)])>0)
         {
-          fill(offscreenPreview.pixels[48+x+64*y]);
+          fill(offscreenPreview.pixels[48+x+64*(7-y)]);
           box(9, 9, 0);
         }
         translate(0, -9, 0);
