@@ -4669,6 +4669,8 @@ public void quickfix2(){
 public void loadSkin(){
   //load skin and redraw
   skin=loadImage(name);
+  // A skin.png that is missing or still being written keeps the current skin until it is whole.
+  if(skin==null||skin.width<0) return;
   // 64x32 gives the 2048 pixels the quickfix loops walk. background(skin) needs the loaded image
   // to be exactly this size.
   offscreen=createGraphics(64,32,"processing.core.PGraphics2D");

@@ -3,6 +3,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -65,6 +67,9 @@ class MenusTest {
 	void autoLoadFollowsTheFileWithoutAClick() throws Exception {
 		d.menu(Driver.FILE, 3);
 		assertTrue(s.autoLoad);
+		// An editor's save empties skin.png for a moment; the sketch waits for the whole file.
+		Files.write(new File(d.folder, "skin.png").toPath(), new byte[0]);
+		d.frames(3);
 		d.writeSkin(PEGASUS, Driver.GREY, Driver.GREY, RED);
 		d.frames(3);
 		assertEquals(RED, s.offscreen.pixels[3]);
