@@ -4330,8 +4330,8 @@ public class Mine_Little_Coat extends PApplet {
 		// updatePixels at the end of this method pushes eraser writes back into the image.
 		offscreen.loadPixels();
 		if(zone(x-2,206,797,335, false) && !(RFocus||GFocus||BFocus||SpinFocus)){
-			editorCursorX = (int)((mouseX-(x-1))/4);
-			editorCursorY = (int)((mouseY-(y+66))/4);
+			editorCursorX = (mouseX-(x-1))/4;
+			editorCursorY = (mouseY-(y+66))/4;
 			// EditorFocus is set only while pressing inside the editor and is cleared outside only
 			// on release. A drag that starts here therefore keeps the colour sliders from grabbing
 			// the mouse.
@@ -4364,8 +4364,8 @@ public class Mine_Little_Coat extends PApplet {
 					offscreen.endDraw();
 				}
 				// Updated after drawing so the next frame's segment starts where this one ended.
-				editorOldCursorX = (int)((mouseX-(x-1))/4);
-				editorOldCursorY = (int)((mouseY-(y+66))/4);
+				editorOldCursorX = (mouseX-(x-1))/4;
+				editorOldCursorY = (mouseY-(y+66))/4;
 			}
 
 			//Line Tool
@@ -4408,8 +4408,8 @@ public class Mine_Little_Coat extends PApplet {
 					offscreenEditor.stroke(pen);
 					offscreenEditor.point(editorCursorX,editorCursorY);
 					offscreenEditor.endDraw();	
-					editorOldCursorX = (int)((mouseX-(x-1))/4);
-					editorOldCursorY = (int)((mouseY-(y+66))/4); 
+					editorOldCursorX = (mouseX-(x-1))/4;
+					editorOldCursorY = (mouseY-(y+66))/4; 
 				}
 			}	
 			//Rect Tool
@@ -4453,8 +4453,8 @@ public class Mine_Little_Coat extends PApplet {
 					offscreenEditor.stroke(pen);
 					offscreenEditor.point(editorCursorX,editorCursorY);
 					offscreenEditor.endDraw();	
-					editorOldCursorX = (int)((mouseX-(x-1))/4);
-					editorOldCursorY = (int)((mouseY-(y+66))/4); 
+					editorOldCursorX = (mouseX-(x-1))/4;
+					editorOldCursorY = (mouseY-(y+66))/4; 
 				}
 			}			
 			//Dropper Tool
