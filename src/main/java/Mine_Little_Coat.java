@@ -73,11 +73,11 @@ public class Mine_Little_Coat extends PApplet {
 				SpinFocus=false;
 			}
 		}
-		// 1.1780972 is 3π/8 and 2.7488937 is 7π/8. Dragging the full 350 px height turns X by π,
+		// Dragging the full 350 px height turns X by π,
 		// and dragging the full 800 px width turns Z by 4π. With the default directionY of 250,
 		// the X angle is 250π/350 − 3π/8 ≈ 1.07 rad.
-		rotateX(directionY*3.1415927f/height-1.1780972f);
-		rotateZ(directionX*4*3.1415927f/width-2.7488937f);
+		rotateX(directionY*PI/height-3*PI/8);
+		rotateZ(directionX*4*PI/width-7*PI/8);
 		noFill();
 		strokeWeight(2);
 		if (configRaceRadio[5]==1) {
@@ -1426,7 +1426,7 @@ public class Mine_Little_Coat extends PApplet {
 			tailAL(tailLegnth);			
 			pushMatrix();
 			translate(0,70,24);
-			rotateX(-(float)Math.PI/3);
+			rotateX(-PI/3);
 			translate(0,0,-20);
 			tailAS();
 			popMatrix();
@@ -1443,7 +1443,7 @@ public class Mine_Little_Coat extends PApplet {
 				}
 			pushMatrix();
 			translate(0,-52,40);
-			rotateX((float)Math.PI/12);
+			rotateX(PI/12);
 			neck();
 			popMatrix();
 			GridOn(12);
@@ -1534,7 +1534,7 @@ public class Mine_Little_Coat extends PApplet {
 					}
 					pushMatrix();
 					translate(0,-100,104);
-					rotateX((float)Math.PI/6);
+					rotateX(PI/6);
 					if (fileCheck[4] == 1)
 					{
 					hornA();
@@ -1673,7 +1673,7 @@ public class Mine_Little_Coat extends PApplet {
 	{
 		pushMatrix(); 
 		translate(0,70,24);
-		rotateX(-(float)Math.PI/3);
+		rotateX(-PI/3);
 		
 			noStroke();
 			if (configShowCheck[6] != 0) {
